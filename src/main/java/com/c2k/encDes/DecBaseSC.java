@@ -46,7 +46,7 @@ public class DecBaseSC {
 	 */
 	public String  encriptar(String cadena) {
 		byte[] dec = cadena.getBytes();
-		byte[] enc = Base64Coder.encode(dec, 0, dec.length);
+		char[] enc = Base64Coder.encode(dec, 0, dec.length);
 		return new String(enc);
 	}
 	
@@ -54,7 +54,7 @@ public class DecBaseSC {
 	 * Encodes raw bytes without any charset step. An empty array gives an empty string.
 	 */
 	public String  encriptarBytes(byte []bytes) {
-		byte[] enc = Base64Coder.encode(bytes, 0, bytes.length);
+		char[] enc = Base64Coder.encode(bytes, 0, bytes.length);
 		return new String(enc);
 	}
 	

@@ -68,7 +68,7 @@ public class DecBaseSC {
 			utf8 = new String(precfdi.getBytes(), "UTF-8");
 		} catch (Exception uee) {
 			if (uee instanceof UnsupportedEncodingException) {
-				throw new ExceptionPocoEsperada(22, "El parametro precfdi no se puede codificar a UTF-8 en Timbrado.timbrarMasterEdiPruebas(" + precfdi + ") ", (UnsupportedEncodingException) uee);
+				throw new ExceptionPocoEsperada(22, "El parametro precfdi no se puede codificar a UTF-8 en Timbrado.timbrarMasterEdiPruebas(" + precfdi + ") ", uee);
 			} else {
 				throw new ExceptionPocoEsperada(22, "El parametro precfdi no se puede codificar a UTF-8 en Timbrado.timbrarMasterEdiPruebas(" + precfdi + ") ", uee);
 			}
